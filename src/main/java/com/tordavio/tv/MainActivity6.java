@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Movies screen. On first launch it opens ActivityName and a one-time group dialog, then checks
+ * Movies screen. On first launch it opens ChoiceActivity and a one-time group dialog, then checks
  * connectivity and shows a single "Movies" page.
  */
 @SuppressWarnings({ "WeakerAccess", "deprecation" })
@@ -73,8 +73,8 @@ public class MainActivity6 extends AppCompatActivity {
         // startActivity only queues the launch, and this activity keeps building its UI
         // underneath.
         if (!settings.getBoolean("dialogShown", false)) {
-            String packageName = "com.tordavio.tv";
-            String searchClassString = "ActivityName";
+            String packageName = "com.tordavio.tv.Splash";
+            String searchClassString = "ChoiceActivity";
             Class searchClass = null;
             try {
                 // The class is found by name at runtime, so a rename still compiles and only fails

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.design.widget.NavigationView;
 import android.support.design.widget.Snackbar;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -42,7 +43,7 @@ import java.util.List;
  * first-run steps and no forced day mode. It adds drawer item handling and a double-Back exit.
  */
 @SuppressWarnings({ "WeakerAccess", "deprecation" })
-public class MainActivity7 extends AppCompatActivity {
+public class MainActivity7 extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     private ViewPager viewPager;
     private TabLayout tabLayout;
     private Intent intent;
@@ -94,7 +95,7 @@ public class MainActivity7 extends AppCompatActivity {
         // This must follow setupWithViewPager, since tab 0 exists only once the tabs are built
         // from the adapter.
         setupTabIcons();
-
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
     }
     public static class DarkThemeChangeLog extends ChangeLog {
 
@@ -106,7 +107,7 @@ public class MainActivity7 extends AppCompatActivity {
         }
     }
     //View Pager Adapter
-    private void setupViewPager(ViewPager viewPager) {
+    void setupViewPager(ViewPager viewPager) {
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.addFrag(new Threefragment2(), "Action Shows");
         viewPager.setAdapter(adapter);

@@ -54,6 +54,8 @@ public class MyAdapter1 extends RecyclerView.Adapter<MyHolder2>
         myHolder.img.setImageUrl(player.getImg(), imageLoader);
         myHolder.nameTxt.setText(player.getPos());
         myHolder.posTxt.setText(player.getName());
+        myHolder.itemView.setOnLongClickListener(new PositionLongClickListener(i));
+        myHolder.setItemClickListener(new CategoryItemClickListener());
 
 
         // Each bind starts newp with this fixed feed under the shared extra key, then finishes the

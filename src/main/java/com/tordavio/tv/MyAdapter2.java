@@ -44,6 +44,7 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyHolder2>
         holder.img.setImageUrl(p.getImg(),imageLoader);
         holder.nameTxt.setText(p.getPos());
         holder.posTxt.setText(p.getName());
+        holder.setItemClickListener(new RowClickHandler());
 
         // Opens the player screen for this category and closes the category list
         String name = "com.tordavio.tv.newp2";

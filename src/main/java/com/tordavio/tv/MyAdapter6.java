@@ -60,6 +60,8 @@ public class MyAdapter6 extends RecyclerView.Adapter<MyHolder2> {
         holder.img.setImageUrl(pl.getImg(), imageLoader);
         holder.nameTxt.setText(pl.getPos());
         holder.posTxt.setText(pl.getName());
+        holder.itemView.setOnLongClickListener(new LongPressLauncher(i));
+        holder.setItemClickListener(new ItemLaunchListener());
 
 
 

@@ -52,6 +52,7 @@ public class MyAdapter7 extends RecyclerView.Adapter<MyHolder2> {
         holder.img.setImageUrl(pl.getImg(), imageLoader);
         holder.nameTxt.setText(pl.getPos());
         holder.posTxt.setText(pl.getName());
+        holder.setItemClickListener(new ItemLaunchListener());
 
         c.startActivity(new Intent(c, newp7.class)
                 .putExtra("com.example.dell.manya","https://next.json-generator.com/api/json/get/41rrp78sv"));

@@ -39,7 +39,7 @@ public class ThreeFragment extends Fragment{
     private Context context;
     SwipeRefreshLayout swipeLayout;
     RequestQueue queue;
-    private static String TAG = RealMovieFragment.class.getSimpleName();
+    private static String TAG = ThreeFragment.class.getSimpleName();
     String titles[]={ "Latest Funny Comedy Videos","Rajpal Yadav's Rocks","Funny Politics","Mr Bean Episodes","Whats up Funny Videos"};
     String descriptions[]={"kapilsharma","yes we got this in the last","yo you can","ya what is this","yrfhednj","jdnjsnd sd s d sd sn ds","sghdbshdbhsd dh sdn","hdbsnsandd  dn ahd"};
     String comments[]={"Comment here","Comment here","Comment here","Comment here", "Comment here","Comment here", "Comment here","Comment here"};

@@ -43,7 +43,7 @@ public class ThrillerFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(R.layout.ci,group, false);
-         recyclerView = (RecyclerView) view.findViewById(R.style.Base_TextAppearance_AppCompat_Widget_Button);
+         recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
         // The list is recreated here and handed to the adapter. The listener writes into this same
         // instance, so it must not be reassigned afterwards.
         list = new ArrayList<>();

@@ -444,7 +444,7 @@ public class newp10 extends AppCompatActivity
                 case 8:
                     Class<?> categoryClassLC = null;
                     try {
-                        categoryClassLC = Class.forName("com.tordavio.tv.Categories.Halloween");
+                        categoryClassLC = Class.forName("com.tordavio.tv.Categories.Horror");
                     } catch (ClassNotFoundException e) {
                         throw new NoClassDefFoundError(e.getMessage());
                     }

@@ -547,7 +547,7 @@ public class newp12 extends AppCompatActivity implements SearchView.OnQueryTextL
                 case 8:
                     intent=new Intent();
                     try {
-                        intent.setClass(owner,Class.forName("com.tordavio.tv.Categories.Halloween"));
+                        intent.setClass(owner,Class.forName("com.tordavio.tv.Categories.Horror"));
                     } catch (ClassNotFoundException e) {
                         throw new NoClassDefFoundError(e.getMessage());
                     }

@@ -164,7 +164,7 @@ public class newp7 extends AppCompatActivity implements SearchView.OnQueryTextLi
 
 
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) findViewById(R.id.refresh);
-        refresh.setOnRefreshListener(new com.tordavio.tv.AlbumRefreshListener(refresh));
+        refresh.setOnRefreshListener(new AlbumRefreshListener(refresh));
 
         // When offline, OOPS is started on top without finishing this screen.
         if (NoData.getInstance(newp7.this).isOnline(newp7.this))
@@ -177,8 +177,8 @@ public class newp7 extends AppCompatActivity implements SearchView.OnQueryTextLi
 
     public void preparealbums() {
         // The feed URL comes only from the launching intent's extra.
-        final String url = getIntent().getStringExtra("com.example.user.albums");
-        final JsonArrayRequest arrayRequest = new JsonArrayRequest(url, new com.tordavio.tv.AlbumResponseListener(), new com.tordavio.tv.AlbumErrorListener());
+        final String url = getIntent().getStringExtra("com.example.dell.manya");
+        final JsonArrayRequest arrayRequest = new JsonArrayRequest(url, new AlbumResponseListener(), new AlbumErrorListener());
         queue.add(arrayRequest);
     }
 

@@ -65,7 +65,7 @@ public class ActionFragment extends Fragment {
     @Nullable
     public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
         View localView = paramLayoutInflater.inflate(R.layout.ci, paramViewGroup, false);
-        RecyclerView recyclerView = ((RecyclerView)localView.findViewById(R.style.Base_TextAppearance_AppCompat_Widget_Button));
+        RecyclerView recyclerView = ((RecyclerView)localView.findViewById(R.id.recycler));
         // A new list on each view creation; the adapter below holds this same instance, so items
         // added by the response show up after a notify.
         this.list = new ArrayList();

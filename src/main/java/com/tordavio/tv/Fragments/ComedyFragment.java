@@ -1,0 +1,20 @@
+package com.tordavio.tv.Fragments;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.tordavio.tv.MyAdapter4;
+import com.tordavio.tv.Player2;
+
+import java.util.ArrayList;
+
+public class ComedyFragment extends CategoryFragment {
+    @Override
+    protected String url() {
+        return "https://content-host.example/comedy.json";
+    }
+
+    @Override
+    protected RecyclerView.Adapter adapter(ArrayList<Player2> list) {
+        return new MyAdapter4(getActivity(), list);
+    }
+}

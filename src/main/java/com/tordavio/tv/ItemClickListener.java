@@ -1,0 +1,7 @@
+package com.tordavio.tv;
+
+import android.view.View;
+
+public interface ItemClickListener {
+    void onItemClick(View v, int position);
+}

@@ -1,0 +1,28 @@
+package com.tordavio.tv.Splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.tordavio.tv.Categories.Action;
+import com.tordavio.tv.Feeds;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    @Test
+    public void nothingSavedOpensActionAfterTheWaitAndFinishes() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
+        ShadowActivity shadow = shadowOf(splash);
+        assertNull(shadow.peekNextStartedActivity());
+        Feeds.waitFor(splash::isFinishing);
+        assertTrue(splash.isFinishing());
+        assertEquals(Action.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+    }
+}
