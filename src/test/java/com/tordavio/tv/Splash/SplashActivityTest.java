@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.tordavio.tv.Categories.Action;
-import com.tordavio.tv.Feeds;
+import com.tordavio.tv.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
         ShadowActivity shadow = shadowOf(splash);
         assertNull(shadow.peekNextStartedActivity());
-        Feeds.waitFor(splash::isFinishing);
+        Screens.waitFor(splash::isFinishing);
         assertTrue(splash.isFinishing());
         assertEquals(Action.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,0 +1,83 @@
+package com.tordavio.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Spinner;
+
+import com.tordavio.tv.Categories.Family;
+import com.tordavio.tv.Categories.Horror;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The album grids (newp and its kin) and the category screens that open them. */
+@RunWith(RobolectricTestRunner.class)
+public class GridTest {
+    static final String FEED = "com.example.dell.manya";
+
+    @Before
+    public void serveFeeds() throws Exception {
+        Screens.serve();
+    }
+
+    static Intent feed(String url) {
+        return new Intent().putExtra(FEED, url);
+    }
+
+    @Test
+    public void familyRowOpensNewp7WithItsFeedWhichShowsTheAlbums() throws Exception {
+        Family family = Robolectric.buildActivity(Family.class).setup().get();
+        Screens.waitFor(family::isFinishing);
+        assertTrue(family.isFinishing());
+        Intent grid = shadowOf(family).getNextStartedActivity();
+        assertEquals(newp7.class.getName(), grid.getComponent().getClassName());
+        assertEquals("https://next.json-generator.com/api/json/get/41rrp78sv", grid.getStringExtra(FEED));
+
+        newp7 albums = Robolectric.buildActivity(newp7.class, grid).setup().get();
+        Screens.waitFor(() -> Screens.rows(albums).size() == 2);
+        assertEquals(Arrays.asList("Home Together", "Day At The Park"), Screens.rows(albums));
+    }
+
+    @Test
+    public void albumThatLacksAKeyIsSkippedAndTheRestShown() throws Exception {
+        newp grid = Robolectric.buildActivity(newp.class, feed("https://content-host.example/missingkey.json")).setup().get();
+        Screens.waitFor(() -> !Screens.rows(grid).isEmpty());
+        assertEquals(Collections.singletonList("Whole Album"), Screens.rows(grid));
+    }
+
+    @Test
+    public void requestAnswered404LeavesTheGridAsItWas() throws Exception {
+        newp7 grid = Robolectric.buildActivity(newp7.class, feed("https://content-host.example/41rrp78sv")).setup().get();
+        Screens.waitFor(() -> Screens.rows(grid).size() == 2);
+        List<String> before = Screens.rows(grid);
+        AtomicBoolean finished = new AtomicBoolean();
+        AppController.getInstance().getRequestQueue().addRequestFinishedListener(
+                request -> finished.compareAndSet(false, request.getUrl().endsWith("/nofeed")));
+        grid.getIntent().putExtra(FEED, "https://content-host.example/nofeed");
+        grid.preparealbums();
+        Screens.waitFor(finished::get);
+        assertTrue(finished.get());
+        assertEquals(before, Screens.rows(grid));
+    }
+
+    @Test
+    public void newp10SpinnerAt8OpensHorrorAndFinishes() {
+        newp10 grid = Robolectric.buildActivity(newp10.class, feed("https://content-host.example/none")).setup().get();
+        ((Spinner) grid.findViewById(R.id.toolbar_spinner)).setSelection(8);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Horror.class.getName(), shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(grid.isFinishing());
+    }
+}
