@@ -1,13 +1,20 @@
 package com.tordavio.tv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
 import android.widget.Spinner;
 
+import com.tordavio.tv.Categories.Comedy;
 import com.tordavio.tv.Categories.Family;
 import com.tordavio.tv.Categories.Horror;
 
@@ -78,6 +85,45 @@ public class GridTest {
         ((Spinner) grid.findViewById(R.id.toolbar_spinner)).setSelection(8);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Horror.class.getName(), shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(grid.isFinishing());
+    }
+
+    @Test
+    public void actionGridSearchesTitlesOpensAlbumsAndRefreshesFromItsDrawer() throws Exception {
+        Intent actionFeed = feed("https://next.json-generator.com/api/json/get/NJuvCX8sP");
+        newp grid = Robolectric.buildActivity(newp.class, actionFeed).setup().get();
+        Screens.waitFor(() -> Screens.rows(grid).size() == 2);
+        SearchView search = (SearchView) ((Toolbar) grid.findViewById(R.id.toolbarnewp)).getMenu()
+                .findItem(R.id.action_search).getActionView();
+        search.setQuery("iRoN", false);
+        Screens.waitFor(() -> Screens.rows(grid).size() == 1);
+        assertEquals(Collections.singletonList("Iron Fist"), Screens.rows(grid));
+        search.setQuery("", false);
+        Screens.waitFor(() -> Screens.rows(grid).size() == 2);
+        assertEquals(Arrays.asList("Speed Run", "Iron Fist"), Screens.rows(grid));
+
+        ((RecyclerView) grid.findViewById(R.id.recyclerview)).getChildAt(1).performClick();
+        Intent video = shadowOf(grid).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, video.getAction());
+        assertEquals("https://video.example/fist.mp4", video.getDataString());
+
+        ((NavigationView) grid.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.refresh, 0);
+        assertTrue(grid.isFinishing());
+        Intent again = shadowOf(grid).getNextStartedActivity();
+        assertEquals(newp.class.getName(), again.getComponent().getClassName());
+        assertEquals(actionFeed.getStringExtra(FEED), again.getStringExtra(FEED));
+    }
+
+    @Test
+    public void actionGridSpinnerOpensOtherCategoriesOnly() {
+        newp grid = Robolectric.buildActivity(newp.class, feed("https://content-host.example/none")).setup().get();
+        Spinner categories = (Spinner) grid.findViewById(R.id.toolbar_spinner);
+        assertEquals(0, categories.getSelectedItemPosition());
+        assertNull(shadowOf(grid).getNextStartedActivity());
+        assertFalse(grid.isFinishing());
+        categories.setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Comedy.class.getName(), shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
         assertTrue(grid.isFinishing());
     }
 }
