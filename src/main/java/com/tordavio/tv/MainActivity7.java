@@ -96,6 +96,7 @@ public class MainActivity7 extends AppCompatActivity implements NavigationView.O
         // from the adapter.
         setupTabIcons();
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
+
     }
     public static class DarkThemeChangeLog extends ChangeLog {
 

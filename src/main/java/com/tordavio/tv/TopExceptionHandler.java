@@ -26,9 +26,9 @@ public class TopExceptionHandler implements Thread.UncaughtExceptionHandler {
         StringWriter trace = new StringWriter();
         e.printStackTrace(new PrintWriter(trace));
         try {
-            FileOutputStream trace_file = app.openFileOutput("stack.trace", Context.MODE_PRIVATE);
-            trace_file.write(trace.toString().getBytes());
-            trace_file.close();
+            FileOutputStream traceFile = app.openFileOutput("stack.trace", Context.MODE_PRIVATE);
+            traceFile.write(trace.toString().getBytes());
+            traceFile.close();
         } catch (IOException ioe) {
             ioe.printStackTrace();
         }

@@ -29,6 +29,11 @@ public final class Screens {
         System.setProperty("com.tordavio.tv.feeds", server.url());
     }
 
+    /** The class name of the next screen that the app has started. */
+    public static String next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
     /** Runs the main looper until done holds, for at most ten seconds. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;

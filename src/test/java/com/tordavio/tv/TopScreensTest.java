@@ -27,10 +27,6 @@ public class TopScreensTest {
         Screens.serve();
     }
 
-    static String next(android.app.Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void liveTvShowsThrillerFragmentsFeed() throws Exception {
         MainActivity2 live = Robolectric.buildActivity(MainActivity2.class).setup().get();
@@ -44,10 +40,10 @@ public class TopScreensTest {
         MainActivity7 shows = Robolectric.buildActivity(MainActivity7.class).setup().get();
         NavigationView drawer = (NavigationView) shows.findViewById(R.id.nav_view);
         drawer.getMenu().performIdentifierAction(R.id.notes, 0);
-        assertEquals(Notes.class.getName(), next(shows));
+        assertEquals(Notes.class.getName(), Screens.next(shows));
         assertFalse(shows.isFinishing());
         drawer.getMenu().performIdentifierAction(R.id.cctv, 0);
-        assertEquals(MainActivity3.class.getName(), next(shows));
+        assertEquals(MainActivity3.class.getName(), Screens.next(shows));
         assertTrue(shows.isFinishing());
     }
 
@@ -76,7 +72,7 @@ public class TopScreensTest {
         assertEquals("https://next.json-generator.com/api/json/get/EJ7WTHrMP", grid.getStringExtra("com.example.dell.manya"));
 
         list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
-        assertEquals(newp2.class.getName(), next(movies));
+        assertEquals(newp2.class.getName(), Screens.next(movies));
 
         row0.itemClickListener.onItemClick(row0.itemView, 12);
         assertNull(shadowOf(movies).getNextStartedActivity());

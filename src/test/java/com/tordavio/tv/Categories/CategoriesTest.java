@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -39,10 +38,6 @@ public class CategoriesTest {
         Screens.serve();
     }
 
-    static String next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void horrorShowsItsTabAndGridAndMenuOpensScreens() throws Exception {
         Horror horror = Robolectric.buildActivity(Horror.class).setup().get();
@@ -55,13 +50,13 @@ public class CategoriesTest {
 
         ShadowActivity shadow = shadowOf(horror);
         shadow.clickMenuItem(R.id.option1);
-        assertEquals(MainActivity2.class.getName(), next(horror));
+        assertEquals(MainActivity2.class.getName(), Screens.next(horror));
         shadow.clickMenuItem(R.id.settings);
         ShadowActivity.IntentForResult settings = shadow.getNextStartedActivityForResult();
         assertEquals(Settings.class.getName(), settings.intent.getComponent().getClassName());
         assertEquals(1, settings.requestCode);
         shadow.clickMenuItem(R.id.shows);
-        assertEquals(MainActivity8.class.getName(), next(horror));
+        assertEquals(MainActivity8.class.getName(), Screens.next(horror));
         assertTrue(horror.isFinishing());
     }
 
@@ -76,9 +71,9 @@ public class CategoriesTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         Horror offline = Robolectric.buildActivity(Horror.class).setup().get();
-        assertEquals(OOPS.class.getName(), next(offline));
+        assertEquals(OOPS.class.getName(), Screens.next(offline));
         newp offlineGrid = Robolectric.buildActivity(newp.class, feed).setup().get();
-        assertEquals(OOPS.class.getName(), next(offlineGrid));
+        assertEquals(OOPS.class.getName(), Screens.next(offlineGrid));
     }
 
     @Test

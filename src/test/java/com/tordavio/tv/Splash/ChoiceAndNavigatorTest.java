@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.RadioGroup;
@@ -15,6 +14,7 @@ import com.tordavio.tv.MainActivity3;
 import com.tordavio.tv.MainActivity4;
 import com.tordavio.tv.MainActivity5;
 import com.tordavio.tv.R;
+import com.tordavio.tv.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 public class ChoiceAndNavigatorTest {
     static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-    }
-
-    static String next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** Starts the choice screen past its first run, checks the given button and submits. */
@@ -45,7 +41,7 @@ public class ChoiceAndNavigatorTest {
     @Test
     public void firstRunOpensMainActivity3Once() {
         ChoiceActivity first = Robolectric.buildActivity(ChoiceActivity.class).setup().get();
-        assertEquals(MainActivity3.class.getName(), next(first));
+        assertEquals(MainActivity3.class.getName(), Screens.next(first));
         assertNull(shadowOf(first).getNextStartedActivity());
         ChoiceActivity again = Robolectric.buildActivity(ChoiceActivity.class).setup().get();
         assertNull(shadowOf(again).getNextStartedActivity());
@@ -55,24 +51,24 @@ public class ChoiceAndNavigatorTest {
     public void choice3IsSavedAndOpensMainActivity4() {
         ChoiceActivity choice = submit(R.id.button_choice3);
         assertEquals(3, prefs().getInt("choice", -1));
-        assertEquals(MainActivity4.class.getName(), next(choice));
+        assertEquals(MainActivity4.class.getName(), Screens.next(choice));
     }
 
     @Test
     public void nothingCheckedCountsAsChoice1() {
         ChoiceActivity choice = submit(-1);
         assertEquals(1, prefs().getInt("choice", -1));
-        assertEquals(MainActivity2.class.getName(), next(choice));
+        assertEquals(MainActivity2.class.getName(), Screens.next(choice));
     }
 
     @Test
     public void navigatorOpensTheSavedChoiceOrMoviesAndFinishes() {
         NavigatorActivity nothingSaved = Robolectric.buildActivity(NavigatorActivity.class).setup().get();
-        assertEquals(MainActivity5.class.getName(), next(nothingSaved));
+        assertEquals(MainActivity5.class.getName(), Screens.next(nothingSaved));
         assertTrue(nothingSaved.isFinishing());
         prefs().edit().putInt("choice", 2).commit();
         NavigatorActivity saved = Robolectric.buildActivity(NavigatorActivity.class).setup().get();
-        assertEquals(MainActivity3.class.getName(), next(saved));
+        assertEquals(MainActivity3.class.getName(), Screens.next(saved));
         assertTrue(saved.isFinishing());
     }
 }
