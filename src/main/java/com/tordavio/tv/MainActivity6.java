@@ -114,7 +114,8 @@ public class MainActivity6 extends AppCompatActivity {
         // When offline, the OOPS screen opens on top, but the rest of onCreate still runs and this
         // screen stays behind it.
         if (noData.isOnline(this)) {
-            Toast toast = Toast.makeText(getBaseContext(), "Please wait...", 4000);
+            Toast toast = Toast.makeText(getBaseContext(), "Please wait...", Toast.LENGTH_LONG);
+            toast.show();
         }else {
             String packageName1 = "com.tordavio.tv.Internet";
             String searchClassString1 = "OOPS";

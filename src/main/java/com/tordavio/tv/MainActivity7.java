@@ -73,7 +73,8 @@ public class MainActivity7 extends AppCompatActivity implements NavigationView.O
         // When offline, the OOPS screen opens on top while this screen still sets itself up below
         // it.
         if (noData.isOnline(this)) {
-            Toast toast = Toast.makeText(getBaseContext(), "Please wait...", 4000);
+            Toast toast = Toast.makeText(getBaseContext(), "Please wait...", Toast.LENGTH_LONG);
+            toast.show();
         }else {
             String packageName1 = "com.tordavio.tv.Internet";
             String searchClassString1 = "OOPS";

@@ -8,13 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.volley.toolbox.ImageLoader;
-import com.tordavio.tv.Categories.Action;
 
 import java.util.ArrayList;
 
 /**
- * Adapter that shows Player2 rows in the model2 layout. Binding a row also opens newp and closes
- * the host, so the host context must be an Action activity.
+ * Adapter that shows Player2 rows in the model2 layout. A tap on a row opens newp and a long press
+ * opens newp2, each with the feed for the row's position.
  */
 public class MyAdapter1 extends RecyclerView.Adapter<MyHolder2>
 {
@@ -56,13 +55,6 @@ public class MyAdapter1 extends RecyclerView.Adapter<MyHolder2>
         myHolder.posTxt.setText(player.getName());
         myHolder.itemView.setOnLongClickListener(new PositionLongClickListener(i));
         myHolder.setItemClickListener(new CategoryItemClickListener());
-
-
-        // Each bind starts newp with this fixed feed under the shared extra key, then finishes the
-        // host. The cast throws ClassCastException unless the context is an Action.
-        context.startActivity(new Intent(context,newp.class).putExtra("com.example.dell.manya", "https://next.json-generator.com/api/json/get/NJuvCX8sP"));
-
-        ((Action)context).finish();
     }
 
     @Override

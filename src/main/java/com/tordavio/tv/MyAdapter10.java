@@ -13,7 +13,7 @@ import com.tordavio.tv.Categories.ScienceFiction;
 import java.util.ArrayList;
 
 /**
- * Adapter for Player2 rows in model2. Binding a row opens newp10 and closes the host, so the
+ * Adapter for Player2 rows in model2. A tap on a row opens newp10 and closes the host, so the
  * context must be a ScienceFiction activity.
  */
 public class MyAdapter10 extends RecyclerView.Adapter<MyHolder2>
@@ -51,11 +51,16 @@ public class MyAdapter10 extends RecyclerView.Adapter<MyHolder2>
         myHolder.posTxt.setText(player.getName());
 
 
-        // Every bind starts newp10 with this fixed feed, then the cast throws ClassCastException
-        // unless the context is a ScienceFiction.
-        context.startActivity(new Intent(context,newp10.class).putExtra("com.example.dell.manya", "https://next.json-generator.com/api/json/get/EkcRRmIjv"));
+        // A tap on a row starts newp10 with this fixed feed, then the cast throws
+        // ClassCastException unless the context is a ScienceFiction.
+        myHolder.setItemClickListener(new ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                context.startActivity(new Intent(context,newp10.class).putExtra("com.example.dell.manya", "https://next.json-generator.com/api/json/get/EkcRRmIjv"));
 
-          ((ScienceFiction)context).finish();
+                ((ScienceFiction)context).finish();
+            }
+        });
     }
 
     @Override

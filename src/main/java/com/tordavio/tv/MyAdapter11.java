@@ -13,7 +13,7 @@ import com.tordavio.tv.Categories.Thriller;
 import java.util.ArrayList;
 
 /**
- * Adapter for Player2 rows in model2. Binding a row opens newp11 and closes the host, so the
+ * Adapter for Player2 rows in model2. A tap on a row opens newp11 and closes the host, so the
  * context must be a Thriller activity.
  */
 public class MyAdapter11 extends RecyclerView.Adapter<MyHolder2>
@@ -51,11 +51,16 @@ public class MyAdapter11 extends RecyclerView.Adapter<MyHolder2>
         myHolder.posTxt.setText(player.getName());
 
 
-        // Every bind starts newp11 with this fixed feed, then the cast throws ClassCastException
-        // unless the context is a Thriller.
-        context.startActivity(new Intent(context,newp11.class).putExtra("com.example.dell.manya", "https://next.json-generator.com/api/json/get/EyzDpXLjw"));
+        // A tap on a row starts newp11 with this fixed feed, then the cast throws
+        // ClassCastException unless the context is a Thriller.
+        myHolder.setItemClickListener(new ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                context.startActivity(new Intent(context,newp11.class).putExtra("com.example.dell.manya", "https://next.json-generator.com/api/json/get/EyzDpXLjw"));
 
-        ((Thriller)context).finish();
+                ((Thriller)context).finish();
+            }
+        });
     }
 
     @Override

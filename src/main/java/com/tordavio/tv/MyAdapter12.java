@@ -13,7 +13,7 @@ import com.tordavio.tv.Categories.War;
 import java.util.ArrayList;
 
 /**
- * Adapter for Player2 rows in model2. Binding a row opens newp12 and closes the host, so the
+ * Adapter for Player2 rows in model2. A tap on a row opens newp12 and closes the host, so the
  * context must be a War activity.
  */
 public class MyAdapter12 extends RecyclerView.Adapter<MyHolder2>
@@ -51,11 +51,16 @@ public class MyAdapter12 extends RecyclerView.Adapter<MyHolder2>
         myHolder.posTxt.setText(player.getName());
 
 
-        // Every bind starts newp12 with this fixed feed, then the cast throws ClassCastException
-        // unless the context is a War.
-        context.startActivity(new Intent(context,newp12.class).putExtra("com.example.dell.manya", "https://next.json-generator.com/api/json/get/41hZAQLiD"));
+        // A tap on a row starts newp12 with this fixed feed, then the cast throws
+        // ClassCastException unless the context is a War.
+        myHolder.setItemClickListener(new ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                context.startActivity(new Intent(context,newp12.class).putExtra("com.example.dell.manya", "https://next.json-generator.com/api/json/get/41hZAQLiD"));
 
-        ((War)context).finish();
+                ((War)context).finish();
+            }
+        });
     }
 
     @Override

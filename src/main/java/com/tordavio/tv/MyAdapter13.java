@@ -45,20 +45,25 @@ public class MyAdapter13 extends RecyclerView.Adapter<MyHolder2>
         holder.nameTxt.setText(p.getPos());
         holder.posTxt.setText(p.getName());
 
-        // Opens the player screen for this category and closes the category list
-        String name = "com.tordavio.tv.newp13";
-        Intent intent = null;
-        try {
-            // The target activity is found by name at run time, so renaming that class breaks only
-            // when a row is bound. The lookup failure is rethrown as an unchecked error, so no
-            // throws clause is needed.
-            intent = new Intent(c,Class.forName(name));
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        intent.putExtra("com.example.dell.manya", "https://next.json-generator.com/api/json/get/Nk7QkNUsw");
-        c.startActivity(intent);
-        ((Disney)(c)).finish();
+        // A tap on a row opens the player screen for this category and closes the category list
+        holder.setItemClickListener(new ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                String name = "com.tordavio.tv.newp13";
+                Intent intent = null;
+                try {
+                    // The target activity is found by name at run time, so renaming that class
+                    // breaks only when a row is tapped. The lookup failure is rethrown as an
+                    // unchecked error, so no throws clause is needed.
+                    intent = new Intent(c,Class.forName(name));
+                } catch (ClassNotFoundException e) {
+                    throw new NoClassDefFoundError(e.getMessage());
+                }
+                intent.putExtra("com.example.dell.manya", "https://next.json-generator.com/api/json/get/Nk7QkNUsw");
+                c.startActivity(intent);
+                ((Disney)(c)).finish();
+            }
+        });
     }
 
     @Override

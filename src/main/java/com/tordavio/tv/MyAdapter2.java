@@ -46,22 +46,29 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyHolder2>
         holder.posTxt.setText(p.getName());
         holder.setItemClickListener(new RowClickHandler());
 
-        // Opens the player screen for this category and closes the category list
-        String name = "com.tordavio.tv.newp2";
-        Intent intent = null;
-        try {
-            // The activity is resolved from a string at run time, so renaming newp2 is not caught
-            // at compile time. A missing class surfaces as NoClassDefFoundError when a row is
-            // bound.
-            intent = new Intent(c,Class.forName(name));
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        // The receiving activity must read the URL under this exact extra key; any other key finds
-        // nothing.
-        intent.putExtra("com.example.dell.manya", "https://next.json-generator.com/api/json/get/E15YRQIoP");
-        c.startActivity(intent);
-        ((Animation)(c)).finish();
+        // A long press on a row opens the player screen for this category and closes the
+        // category list
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View view) {
+                String name = "com.tordavio.tv.newp2";
+                Intent intent = null;
+                try {
+                    // The activity is resolved from a string at run time, so renaming newp2 is
+                    // not caught at compile time. A missing class surfaces as
+                    // NoClassDefFoundError when a row is long pressed.
+                    intent = new Intent(c,Class.forName(name));
+                } catch (ClassNotFoundException e) {
+                    throw new NoClassDefFoundError(e.getMessage());
+                }
+                // The receiving activity must read the URL under this exact extra key; any other
+                // key finds nothing.
+                intent.putExtra("com.example.dell.manya", "https://next.json-generator.com/api/json/get/E15YRQIoP");
+                c.startActivity(intent);
+                ((Animation)(c)).finish();
+                return true;
+            }
+        });
         }
 
     /**
@@ -89,7 +96,7 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyHolder2>
     class RowClickHandler implements ItemClickListener {
             @Override
             public void onItemClick(View view, int position) {
-                // Starts activities from the adapter's stored context; unlike binding, a click
+                // Starts activities from the adapter's stored context; unlike a long press, a click
                 // never finishes the host activity.
                 Context context = c;
                 String name = null;
@@ -100,7 +107,7 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyHolder2>
                         name = "com.tordavio.tv.newp2";
                         Intent intent = null;
                         try {
-                            // The same run-time lookup as in binding, so a missing class fails
+                            // The same run-time lookup as on a long press, so a missing class fails
                             // here on click with NoClassDefFoundError.
                             intent = new Intent(context,Class.forName(name));
                         } catch (ClassNotFoundException e) {

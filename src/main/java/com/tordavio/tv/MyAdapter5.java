@@ -46,20 +46,27 @@ public class MyAdapter5 extends RecyclerView.Adapter<MyHolder2>
         holder.posTxt.setText(p.getName());
         holder.setItemClickListener(new RowClickHandler());
 
-        // Opens the player screen for this category and closes the category list
-        String name = "com.tordavio.tv.newp5";
-        Intent intent = null;
-        try {
-            // The newp5 class is looked up by name at run time; renaming it fails only when a row
-            // is bound, rethrown as an unchecked error.
-            intent = new Intent(c,Class.forName(name));
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        // The receiving activity must read the URL under this same extra key.
-        intent.putExtra("com.example.dell.manya", "https://next.json-generator.com/api/json/get/EkkC6XLsv");
-        c.startActivity(intent);
-        ((Crime)(c)).finish();
+        // A long press on a row opens the player screen for this category and closes the
+        // category list
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View view) {
+                String name = "com.tordavio.tv.newp5";
+                Intent intent = null;
+                try {
+                    // The newp5 class is looked up by name at run time; renaming it fails only
+                    // when a row is long pressed, rethrown as an unchecked error.
+                    intent = new Intent(c,Class.forName(name));
+                } catch (ClassNotFoundException e) {
+                    throw new NoClassDefFoundError(e.getMessage());
+                }
+                // The receiving activity must read the URL under this same extra key.
+                intent.putExtra("com.example.dell.manya", "https://next.json-generator.com/api/json/get/EkkC6XLsv");
+                c.startActivity(intent);
+                ((Crime)(c)).finish();
+                return true;
+            }
+        });
         }
 
     @Override

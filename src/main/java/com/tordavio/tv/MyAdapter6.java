@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.volley.toolbox.ImageLoader;
-import com.tordavio.tv.Categories.Drama;
 
 import java.util.ArrayList;
 
@@ -62,12 +61,6 @@ public class MyAdapter6 extends RecyclerView.Adapter<MyHolder2> {
         holder.posTxt.setText(pl.getName());
         holder.itemView.setOnLongClickListener(new LongPressLauncher(i));
         holder.setItemClickListener(new ItemLaunchListener());
-
-
-
-        c.startActivity(new Intent(c, newp6.class)
-                .putExtra("com.example.dell.manya","https://next.json-generator.com/api/json/get/4ysjpXUiD"));
-        ((Drama)c).finish();
 
     }
 

@@ -54,9 +54,16 @@ public class MyAdapter7 extends RecyclerView.Adapter<MyHolder2> {
         holder.posTxt.setText(pl.getName());
         holder.setItemClickListener(new ItemLaunchListener());
 
-        c.startActivity(new Intent(c, newp7.class)
-                .putExtra("com.example.dell.manya","https://next.json-generator.com/api/json/get/41rrp78sv"));
-        ((Family)c).finish();
+        // A long press on a row opens newp7 with the Family feed and closes the category list
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View view) {
+                c.startActivity(new Intent(c, newp7.class)
+                        .putExtra("com.example.dell.manya","https://next.json-generator.com/api/json/get/41rrp78sv"));
+                ((Family)c).finish();
+                return true;
+            }
+        });
 
     }
 

@@ -121,7 +121,7 @@ public class newp extends AppCompatActivity
 
         // When offline, the error screen opens on top and this screen stays beneath it.
         if (NoData.getInstance(this).isOnline(this)) {
-            Toast.makeText(getBaseContext(), "Please wait...", 4000).show();
+            Toast.makeText(getBaseContext(), "Please wait...", Toast.LENGTH_LONG).show();
         } else {
             try {
                 startActivity(new Intent(this, Class.forName("com.tordavio.tv.Internet.OOPS")));

@@ -119,11 +119,11 @@ public class newp10 extends AppCompatActivity
             recyclerView.setLayoutManager(layoutManager);
             // The decoration is added once per onCreate. A rotation recreates the activity, so
             // decorations do not pile up.
-            recyclerView.addItemDecoration(new GridSpacingitemdecoration(10, dpToPx(3), true));
+            recyclerView.addItemDecoration(new GridSpacingitemdecoration(3, dpToPx(3), true));
         } else if (recyclerView.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.addItemDecoration(new GridSpacingitemdecoration(10, dpToPx(3), true));
+            recyclerView.addItemDecoration(new GridSpacingitemdecoration(4, dpToPx(3), true));
         }
 
 
@@ -174,7 +174,7 @@ public class newp10 extends AppCompatActivity
         /* return true if we have internet connection */
         if (NoData.getInstance(this).isOnline(this)) {
 
-            Toast.makeText(getBaseContext(), "Please wait...", 4000);
+            Toast.makeText(getBaseContext(), "Please wait...", Toast.LENGTH_LONG).show();
         } else {
             try {
                 // Target classes are named by string, so renaming or moving them is not caught at
@@ -528,7 +528,7 @@ public class newp10 extends AppCompatActivity
                 // Integer division truncates. With spacing 9 and spancount 10, column 3 gives 9 -
                 // 27/10 = 9 - 2 = 7.
                 outRect.left = spacing - column * spacing / spancount; // spacing - column * ((1f / spancount) * spacing)
-                outRect.right = (column + 10) * spacing / spancount;
+                outRect.right = (column + 1) * spacing / spancount;
 
                 // Only the first spancount positions get top spacing. Later rows are separated by
                 // the bottom spacing of the row above.
@@ -538,7 +538,7 @@ public class newp10 extends AppCompatActivity
                 outRect.bottom = spacing; // item bottom
             } else {
                 outRect.left = column * spacing / spancount; // column * ((1f / spancount) * spacing)
-                outRect.right = spacing - (column + 10) * spacing / spancount;
+                outRect.right = spacing - (column + 1) * spacing / spancount;
                 // Without edges, spacing goes only between rows, so the first row has no top gap.
                 if (position >= spancount) {
                     outRect.top = spacing; // item top

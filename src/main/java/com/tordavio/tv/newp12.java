@@ -110,10 +110,10 @@ public class newp12 extends AppCompatActivity implements SearchView.OnQueryTextL
         // with no layout manager.
         if (recyclerView.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-            recyclerView.addItemDecoration(new GridSpacingitemdecoration(10, dpToPx(3), true));
+            recyclerView.addItemDecoration(new GridSpacingitemdecoration(3, dpToPx(3), true));
         } else if (recyclerView.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
-            recyclerView.addItemDecoration(new GridSpacingitemdecoration(10, dpToPx(3), true));
+            recyclerView.addItemDecoration(new GridSpacingitemdecoration(4, dpToPx(3), true));
         }
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(albumAdapter);
@@ -135,7 +135,7 @@ public class newp12 extends AppCompatActivity implements SearchView.OnQueryTextL
         // stack.
         if (NoData.getInstance(this).isOnline(this)) {
 
-            Toast.makeText(getBaseContext(), "Please wait...", 4000).show();
+            Toast.makeText(getBaseContext(), "Please wait...", Toast.LENGTH_LONG).show();
         } else {
 
             try {
@@ -367,7 +367,7 @@ public class newp12 extends AppCompatActivity implements SearchView.OnQueryTextL
                 // Integer division truncates. With spacing 9 and spancount 10, column 2 gives 9 -
                 // 18/10 = 9 - 1 = 8.
                 outRect.left = spacing - column * spacing / spancount;
-                outRect.right = (column + 10) * spacing / spancount;
+                outRect.right = (column + 1) * spacing / spancount;
                 // With edges included, only the first row gets top spacing. Every row gets bottom
                 // spacing.
                 if (position < spancount)
@@ -375,7 +375,7 @@ public class newp12 extends AppCompatActivity implements SearchView.OnQueryTextL
                 outRect.bottom = spacing;
             } else {
                 outRect.left = column * spacing / spancount;
-                outRect.right = spacing - (column + 10) * spacing / spancount;
+                outRect.right = spacing - (column + 1) * spacing / spancount;
                 // Without edges, every row except the first gets top spacing, so there is no gap
                 // above the grid.
                 if (position >= spancount) {

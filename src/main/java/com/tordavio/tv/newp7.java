@@ -138,15 +138,13 @@ public class newp7 extends AppCompatActivity implements SearchView.OnQueryTextLi
         if (recyclerView.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-            // The decoration is given 10 as its span count while this grid has 3 columns, so
-            // offsets follow 10-column arithmetic.
-            recyclerView.addItemDecoration(new newp7.GridSpacingitemdecoration(10, dpToPx(3), true));
+            recyclerView.addItemDecoration(new newp7.GridSpacingitemdecoration(3, dpToPx(3), true));
 
 
         } else if (recyclerView.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
             recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
-            recyclerView.addItemDecoration(new newp7.GridSpacingitemdecoration(10, dpToPx(3), true));
+            recyclerView.addItemDecoration(new newp7.GridSpacingitemdecoration(4, dpToPx(3), true));
 
         }
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -169,7 +167,7 @@ public class newp7 extends AppCompatActivity implements SearchView.OnQueryTextLi
         // When offline, OOPS is started on top without finishing this screen.
         if (NoData.getInstance(newp7.this).isOnline(newp7.this))
         {
-            Toast.makeText(getBaseContext(),"Please wait...",4000).show();
+            Toast.makeText(getBaseContext(),"Please wait...",Toast.LENGTH_LONG).show();
         }
         else
             startActivity(new Intent(this,OOPS.class));
@@ -300,10 +298,10 @@ public class newp7 extends AppCompatActivity implements SearchView.OnQueryTextLi
             // Java's % then gives a negative column.
             final int column = position % spancount; // item column
             if (includeedge) {
-                // Integer division truncates. With spacing 6 and spancount 10, column 2 gets left
-                // 6 - 12/10 = 5 and right (2+10)*6/10 = 7.
+                // Integer division truncates. With spacing 7 and spancount 3, column 1 gets left
+                // 7 - 7/3 = 5 and right (1+1)*7/3 = 4.
                 outRect.left = spacing - column * spacing / spancount;
-                outRect.right = (column + 10) * spacing / spancount;
+                outRect.right = (column + 1) * spacing / spancount;
                 // Only the first spancount positions get top spacing. Later rows take their gap
                 // from the bottom spacing of the row above.
                 if (position < spancount) { // top edge
@@ -312,7 +310,7 @@ public class newp7 extends AppCompatActivity implements SearchView.OnQueryTextLi
                 outRect.bottom = spacing; // item bottom
             } else {
                 outRect.left = column * spacing / spancount;
-                outRect.right = spacing - (column + 10) * spacing / spancount;
+                outRect.right = spacing - (column + 1) * spacing / spancount;
                 if (position >= spancount) {
                     outRect.top = spacing; // item top
                 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
 
 import com.tordavio.tv.Splash.SplashActivity;
@@ -18,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start: `mvn test -Dtest=AppStart` launches SplashActivity with the feed stand-in serving,
  * follows every screen that the app opens and prints each one with its toolbar title and the rows
- * of its lists (not the drawer's).
+ * of its lists (not the drawer's). A category screen waits for a row to be picked: the start taps
+ * its first row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -37,6 +39,11 @@ public class AppStart {
                 System.out.println("   " + row);
             }
             Intent next = shadowOf(shown).getNextStartedActivity();
+            if (next == null && shown.findViewById(R.id.recycler) != null) {
+                System.out.println("   (tap on the first row)");
+                ((RecyclerView) shown.findViewById(R.id.recycler)).getChildAt(0).performClick();
+                next = shadowOf(shown).getNextStartedActivity();
+            }
             screen = next == null ? null : Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }

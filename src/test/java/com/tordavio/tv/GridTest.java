@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
@@ -44,17 +45,25 @@ public class GridTest {
     }
 
     @Test
-    public void familyRowOpensNewp7WithItsFeedWhichShowsTheAlbums() throws Exception {
+    public void familyRowLongPressOpensNewp7WithItsFeedWhichShowsTheAlbumsInThreeColumns() throws Exception {
         Family family = Robolectric.buildActivity(Family.class).setup().get();
-        Screens.waitFor(family::isFinishing);
+        Screens.waitFor(() -> Screens.rows(family).size() == 2);
+        assertNull(shadowOf(family).getNextStartedActivity());
+        assertFalse(family.isFinishing());
+        ((RecyclerView) family.findViewById(R.id.recycler)).getChildAt(0).performLongClick();
         assertTrue(family.isFinishing());
         Intent grid = shadowOf(family).getNextStartedActivity();
         assertEquals(newp7.class.getName(), grid.getComponent().getClassName());
         assertEquals("https://next.json-generator.com/api/json/get/41rrp78sv", grid.getStringExtra(FEED));
 
         newp7 albums = Robolectric.buildActivity(newp7.class, grid).setup().get();
-        Screens.waitFor(() -> Screens.rows(albums).size() == 2);
-        assertEquals(Arrays.asList("Home Together", "Day At The Park"), Screens.rows(albums));
+        Screens.waitFor(() -> Screens.rows(albums).size() == 4);
+        assertEquals(Arrays.asList("Home Together", "Day At The Park", "Picnic Day", "Zoo Trip"), Screens.rows(albums));
+        // The fourth album starts the second row of three, so it gets no top spacing.
+        RecyclerView list = (RecyclerView) albums.findViewById(R.id.recyclerview);
+        Rect offsets = new Rect();
+        list.getItemDecorationAt(0).getItemOffsets(offsets, list.getChildAt(3), list, new RecyclerView.State());
+        assertEquals(0, offsets.top);
     }
 
     @Test
@@ -67,7 +76,7 @@ public class GridTest {
     @Test
     public void requestAnswered404LeavesTheGridAsItWas() throws Exception {
         newp7 grid = Robolectric.buildActivity(newp7.class, feed("https://content-host.example/41rrp78sv")).setup().get();
-        Screens.waitFor(() -> Screens.rows(grid).size() == 2);
+        Screens.waitFor(() -> Screens.rows(grid).size() == 4);
         List<String> before = Screens.rows(grid);
         AtomicBoolean finished = new AtomicBoolean();
         AppController.getInstance().getRequestQueue().addRequestFinishedListener(
@@ -90,7 +99,7 @@ public class GridTest {
 
     @Test
     public void actionGridSearchesTitlesOpensAlbumsAndRefreshesFromItsDrawer() throws Exception {
-        Intent actionFeed = feed("https://next.json-generator.com/api/json/get/NJuvCX8sP");
+        Intent actionFeed = feed("https://next.json-generator.com/api/json/get/NyAAXk2Dw");
         newp grid = Robolectric.buildActivity(newp.class, actionFeed).setup().get();
         Screens.waitFor(() -> Screens.rows(grid).size() == 2);
         SearchView search = (SearchView) ((Toolbar) grid.findViewById(R.id.toolbarnewp)).getMenu()

@@ -67,7 +67,7 @@ public class Halloween extends AppCompatActivity {
         // When offline, the error screen opens on top, yet the setup below still runs, so this
         // screen stays beneath it.
         if (NoData.getInstance(this).isOnline((Context)this)) {
-            Toast.makeText(this.getBaseContext(), "Please wait...",4000);
+            Toast.makeText(this.getBaseContext(), "Please wait...",Toast.LENGTH_LONG).show();
         } else {
             Class<?> oopsClass;
             try {

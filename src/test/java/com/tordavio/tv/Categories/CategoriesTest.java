@@ -1,6 +1,7 @@
 package com.tordavio.tv.Categories;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import com.tordavio.tv.R;
 import com.tordavio.tv.Screens;
 import com.tordavio.tv.Settings.Settings;
 import com.tordavio.tv.newp;
+import com.tordavio.tv.newp10;
 
 import java.util.Arrays;
 
@@ -77,12 +79,30 @@ public class CategoriesTest {
     }
 
     @Test
+    public void categoryScreensKeepTheirRowsUntilARowIsTapped() throws Exception {
+        Action action = Robolectric.buildActivity(Action.class).setup().get();
+        Screens.waitFor(() -> Screens.rows(action).size() == 2);
+        assertNull(shadowOf(action).getNextStartedActivity());
+        assertFalse(action.isFinishing());
+        ((RecyclerView) action.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        Intent grid = shadowOf(action).getNextStartedActivity();
+        assertEquals(newp.class.getName(), grid.getComponent().getClassName());
+        assertEquals("https://next.json-generator.com/api/json/get/NyAAXk2Dw", grid.getStringExtra("com.example.dell.manya"));
+
+        ScienceFiction scienceFiction = Robolectric.buildActivity(ScienceFiction.class).setup().get();
+        Screens.waitFor(() -> Screens.rows(scienceFiction).size() == 2);
+        assertNull(shadowOf(scienceFiction).getNextStartedActivity());
+        assertFalse(scienceFiction.isFinishing());
+        ((RecyclerView) scienceFiction.findViewById(R.id.recycler)).getChildAt(1).performClick();
+        assertEquals(newp10.class.getName(), Screens.next(scienceFiction));
+        assertTrue(scienceFiction.isFinishing());
+    }
+
+    @Test
     public void dramaRowTapAtPosition2OpensNewpWithThatFeed() throws Exception {
         Drama drama = Robolectric.buildActivity(Drama.class).setup().get();
         Screens.waitFor(() -> Screens.rows(drama).size() == 3);
-        while (shadowOf(drama).getNextStartedActivity() != null) {
-            // each bound row has opened newp6
-        }
+        assertNull(shadowOf(drama).getNextStartedActivity());
         ((RecyclerView) drama.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent grid = shadowOf(drama).getNextStartedActivity();
         assertEquals(newp.class.getName(), grid.getComponent().getClassName());
