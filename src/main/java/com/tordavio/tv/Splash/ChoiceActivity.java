@@ -20,26 +20,26 @@ import com.tordavio.tv.R;
  */
 public class ChoiceActivity extends AppCompatActivity {
     @Override
-    public void onCreate(Bundle paramBundle) {
+    public void onCreate(Bundle savedInstanceState) {
         ADRTLogCatReader.onContext(this, "com.aide.ui");
 
-        super.onCreate(paramBundle);
-        SharedPreferences localSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        super.onCreate(savedInstanceState);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // FIRSTRUN is missing or true only before the first commit below, so MainActivity3 opens
         // over this screen just that once.
-        if (localSharedPreferences.getBoolean("FIRSTRUN", true))
+        if (prefs.getBoolean("FIRSTRUN", true))
             startActivity(new Intent(this, MainActivity3.class));
-        SharedPreferences.Editor localEditor = localSharedPreferences.edit();
-        localEditor.putBoolean("FIRSTRUN", false);
-        localEditor.commit();
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean("FIRSTRUN", false);
+        editor.commit();
         // commit() has already updated the in-memory preferences, so this read sees false and does
         // not start MainActivity3 a second time.
-        localSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        if (localSharedPreferences.getBoolean("FIRSTRUN", true))
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        if (prefs.getBoolean("FIRSTRUN", true))
             startActivity(new Intent(this, MainActivity3.class));
-        localEditor = localSharedPreferences.edit();
-        localEditor.putBoolean("FIRSTRUN", false);
-        localEditor.commit();
+        editor = prefs.edit();
+        editor.putBoolean("FIRSTRUN", false);
+        editor.commit();
         // The choice form is still built when MainActivity3 was started above, so it stays
         // underneath it.
         setContentView(R.layout.activity_choice);
@@ -56,7 +56,7 @@ public class ChoiceActivity extends AppCompatActivity {
         private final RadioGroup choiceGroup;
 
         @Override
-        public void onClick(View paramView) {
+        public void onClick(View view) {
             int choice;
             switch (this.choiceGroup.getCheckedRadioButtonId()) {
                 case R.id.button_choice1:
@@ -84,8 +84,8 @@ public class ChoiceActivity extends AppCompatActivity {
             activity.finish();
         }
 
-        ChoiceClickListener(RadioGroup region) {
-            this.choiceGroup = region;
+        ChoiceClickListener(RadioGroup choiceGroup) {
+            this.choiceGroup = choiceGroup;
         }
     }
 

@@ -24,63 +24,63 @@ public class NavigatorActivity extends AppCompatActivity {
      * 1 maps to MainActivity2, 2 to MainActivity3, 3 to MainActivity4, and 4 or any other value to
      * MainActivity5. A class that cannot be loaded raises NoClassDefFoundError.
      */
-    public static Intent createIntentBasedOnChoice(Context paramContext, int paramInt) {
-        Class localClass = null;
-        Object localObject;
-        switch (paramInt) {
+    public static Intent createIntentBasedOnChoice(Context context, int choice) {
+        Class activityClass = null;
+        Intent intent;
+        switch (choice) {
             case 1:
                 try {
-                    localClass = Class.forName("com.tordavio.tv.MainActivity2");
-                } catch (ClassNotFoundException localClassNotFoundException2) {
-                    throw new NoClassDefFoundError(localClassNotFoundException2.getMessage());
+                    activityClass = Class.forName("com.tordavio.tv.MainActivity2");
+                } catch (ClassNotFoundException e) {
+                    throw new NoClassDefFoundError(e.getMessage());
                 }
-                localObject = new Intent(paramContext, localClass);
+                intent = new Intent(context, activityClass);
                 break;
             case 2:
                 try {
-                    localClass = Class.forName("com.tordavio.tv.MainActivity3");
-                } catch (ClassNotFoundException localClassNotFoundException3) {
-                    throw new NoClassDefFoundError(localClassNotFoundException3.getMessage());
+                    activityClass = Class.forName("com.tordavio.tv.MainActivity3");
+                } catch (ClassNotFoundException e) {
+                    throw new NoClassDefFoundError(e.getMessage());
                 }
-                localObject = new Intent(paramContext, localClass);
+                intent = new Intent(context, activityClass);
                 break;
             case 3:
                 try {
-                    localClass = Class.forName("com.tordavio.tv.MainActivity4");
-                } catch (ClassNotFoundException localClassNotFoundException4) {
-                    throw new NoClassDefFoundError(localClassNotFoundException4.getMessage());
+                    activityClass = Class.forName("com.tordavio.tv.MainActivity4");
+                } catch (ClassNotFoundException e) {
+                    throw new NoClassDefFoundError(e.getMessage());
                 }
-                localObject = new Intent(paramContext, localClass);
+                intent = new Intent(context, activityClass);
                 break;
             case 4:
                 try {
-                    localClass = Class.forName("com.tordavio.tv.MainActivity5");
-                } catch (ClassNotFoundException localClassNotFoundException5) {
-                    throw new NoClassDefFoundError(localClassNotFoundException5.getMessage());
+                    activityClass = Class.forName("com.tordavio.tv.MainActivity5");
+                } catch (ClassNotFoundException e) {
+                    throw new NoClassDefFoundError(e.getMessage());
                 }
-                localObject = new Intent(paramContext, localClass);
+                intent = new Intent(context, activityClass);
                 break;
             // Also takes -1, the value onCreate uses when nothing has been saved.
             default:
                 try {
-                    localClass = Class.forName("com.tordavio.tv.MainActivity5");
-                } catch (ClassNotFoundException localClassNotFoundException) {
-                    throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+                    activityClass = Class.forName("com.tordavio.tv.MainActivity5");
+                } catch (ClassNotFoundException e) {
+                    throw new NoClassDefFoundError(e.getMessage());
                 }
-                localObject = new Intent(paramContext, localClass);
+                intent = new Intent(context, activityClass);
                 break;
 
         }
 
 
-        return (Intent) localObject;
+        return intent;
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
+    public void onCreate(Bundle savedInstanceState) {
         ADRTLogCatReader.onContext(this, "com.aide.ui");
 
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // -1 means no choice has been stored yet; it falls to the default branch, which opens
         // MainActivity5.

@@ -18,10 +18,10 @@ public class Refresh extends AppCompatActivity {
     private int SPLASH_TIME = 1000;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
+    protected void onCreate(Bundle savedInstanceState) {
         ADRTLogCatReader.onContext(this, "com.aide.ui");
 
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
         // The wait runs on its own thread, so the UI thread is not blocked while the splash is
         // shown.
@@ -37,17 +37,17 @@ public class Refresh extends AppCompatActivity {
         @Override
         public void run() {
             try {
-                sleep((long) refreshActivity.SPLASH_TIME);
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                sleep(refreshActivity.SPLASH_TIME);
+            } catch (Exception e) {
+                e.printStackTrace();
             } finally {
-                Class localClass = null;
+                Class activityClass = null;
                 try {
-                    localClass = Class.forName("com.tordavio.tv.MainActivity5");
-                } catch (ClassNotFoundException localClassNotFoundException) {
-                    throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+                    activityClass = Class.forName("com.tordavio.tv.MainActivity5");
+                } catch (ClassNotFoundException e) {
+                    throw new NoClassDefFoundError(e.getMessage());
                 }
-                Intent intent = new Intent(refreshActivity, localClass);
+                Intent intent = new Intent(refreshActivity, activityClass);
                 refreshActivity.startActivity(intent);
                 // Finished so that Back does not return to the splash.
                 refreshActivity.finish();

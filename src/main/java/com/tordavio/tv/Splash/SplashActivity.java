@@ -18,10 +18,10 @@ public class SplashActivity extends AppCompatActivity {
     private int SPLASH_TIME = 1000;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
+    protected void onCreate(Bundle savedInstanceState) {
         ADRTLogCatReader.onContext(this, "com.aide.ui");
 
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         // Defaults to "Action" when nothing is saved. The match is exact and case-sensitive.
         String category = PreferenceManager.getDefaultSharedPreferences(this).getString("splash", "Action");
         // A value that matches none of these names starts no thread, so no screen is opened and
@@ -64,19 +64,19 @@ public class SplashActivity extends AppCompatActivity {
         public void run() {
             try {
                 // Sleeping here keeps the wait off the UI thread.
-                sleep((long) splashActivity.SPLASH_TIME);
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                sleep(splashActivity.SPLASH_TIME);
+            } catch (Exception e) {
+                e.printStackTrace();
             } finally {
-                Class localClass = null;
+                Class activityClass = null;
                 try {
-                    localClass = Class.forName("com.tordavio.tv.Categories.Action");
-                } catch (ClassNotFoundException localClassNotFoundException) {
+                    activityClass = Class.forName("com.tordavio.tv.Categories.Action");
+                } catch (ClassNotFoundException e) {
                     // A class name that cannot be loaded becomes NoClassDefFoundError on this
                     // background thread, and the splash is not finished.
-                    throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+                    throw new NoClassDefFoundError(e.getMessage());
                 }
-                Intent intent = new Intent(splashActivity, localClass);
+                Intent intent = new Intent(splashActivity, activityClass);
                 splashActivity.startActivity(intent);
                 // Finished so that Back from the category does not return to the splash.
                 splashActivity.finish();
@@ -93,17 +93,17 @@ public class SplashActivity extends AppCompatActivity {
 
         public void run() {
             try {
-                sleep((long) splashActivity.SPLASH_TIME);
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                sleep(splashActivity.SPLASH_TIME);
+            } catch (Exception e) {
+                e.printStackTrace();
             } finally {
-                Class localClass = null;
+                Class activityClass = null;
                 try {
-                    localClass = Class.forName("com.tordavio.tv.Categories.Animation");
-                } catch (ClassNotFoundException localClassNotFoundException) {
-                    throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+                    activityClass = Class.forName("com.tordavio.tv.Categories.Animation");
+                } catch (ClassNotFoundException e) {
+                    throw new NoClassDefFoundError(e.getMessage());
                 }
-                Intent intent = new Intent(splashActivity, localClass);
+                Intent intent = new Intent(splashActivity, activityClass);
                 splashActivity.startActivity(intent);
                 splashActivity.finish();
 
@@ -119,17 +119,17 @@ public class SplashActivity extends AppCompatActivity {
 
         public void run() {
             try {
-                sleep((long) splashActivity.SPLASH_TIME);
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                sleep(splashActivity.SPLASH_TIME);
+            } catch (Exception e) {
+                e.printStackTrace();
             } finally {
-                Class localClass = null;
+                Class activityClass = null;
                 try {
-                    localClass = Class.forName("com.tordavio.tv.Categories.Christmas");
-                } catch (ClassNotFoundException localClassNotFoundException) {
-                    throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+                    activityClass = Class.forName("com.tordavio.tv.Categories.Christmas");
+                } catch (ClassNotFoundException e) {
+                    throw new NoClassDefFoundError(e.getMessage());
                 }
-                Intent intent = new Intent(splashActivity, localClass);
+                Intent intent = new Intent(splashActivity, activityClass);
                 splashActivity.startActivity(intent);
                 splashActivity.finish();
 
@@ -145,17 +145,17 @@ public class SplashActivity extends AppCompatActivity {
 
         public void run() {
             try {
-                sleep((long) splashActivity.SPLASH_TIME);
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                sleep(splashActivity.SPLASH_TIME);
+            } catch (Exception e) {
+                e.printStackTrace();
             } finally {
-                Class localClass = null;
+                Class activityClass = null;
                 try {
-                    localClass = Class.forName("com.tordavio.tv.Categories.Comedy");
-                } catch (ClassNotFoundException localClassNotFoundException) {
-                    throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+                    activityClass = Class.forName("com.tordavio.tv.Categories.Comedy");
+                } catch (ClassNotFoundException e) {
+                    throw new NoClassDefFoundError(e.getMessage());
                 }
-                Intent intent = new Intent(splashActivity, localClass);
+                Intent intent = new Intent(splashActivity, activityClass);
                 splashActivity.startActivity(intent);
                 splashActivity.finish();
 
@@ -171,17 +171,17 @@ public class SplashActivity extends AppCompatActivity {
 
         public void run() {
             try {
-                sleep((long) splashActivity.SPLASH_TIME);
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                sleep(splashActivity.SPLASH_TIME);
+            } catch (Exception e) {
+                e.printStackTrace();
             } finally {
-                Class localClass = null;
+                Class activityClass = null;
                 try {
-                    localClass = Class.forName("com.tordavio.tv.Categories.Crime");
-                } catch (ClassNotFoundException localClassNotFoundException) {
-                    throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+                    activityClass = Class.forName("com.tordavio.tv.Categories.Crime");
+                } catch (ClassNotFoundException e) {
+                    throw new NoClassDefFoundError(e.getMessage());
                 }
-                Intent intent = new Intent(splashActivity, localClass);
+                Intent intent = new Intent(splashActivity, activityClass);
                 splashActivity.startActivity(intent);
                 splashActivity.finish();
 
@@ -197,17 +197,17 @@ public class SplashActivity extends AppCompatActivity {
 
         public void run() {
             try {
-                sleep((long) splashActivity.SPLASH_TIME);
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                sleep(splashActivity.SPLASH_TIME);
+            } catch (Exception e) {
+                e.printStackTrace();
             } finally {
-                Class localClass = null;
+                Class activityClass = null;
                 try {
-                    localClass = Class.forName("com.tordavio.tv.Categories.Drama");
-                } catch (ClassNotFoundException localClassNotFoundException) {
-                    throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+                    activityClass = Class.forName("com.tordavio.tv.Categories.Drama");
+                } catch (ClassNotFoundException e) {
+                    throw new NoClassDefFoundError(e.getMessage());
                 }
-                Intent intent = new Intent(splashActivity, localClass);
+                Intent intent = new Intent(splashActivity, activityClass);
                 splashActivity.startActivity(intent);
                 splashActivity.finish();
 
@@ -223,17 +223,17 @@ public class SplashActivity extends AppCompatActivity {
 
         public void run() {
             try {
-                sleep((long) splashActivity.SPLASH_TIME);
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                sleep(splashActivity.SPLASH_TIME);
+            } catch (Exception e) {
+                e.printStackTrace();
             } finally {
-                Class localClass = null;
+                Class activityClass = null;
                 try {
-                    localClass = Class.forName("com.tordavio.tv.Categories.Family");
-                } catch (ClassNotFoundException localClassNotFoundException) {
-                    throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+                    activityClass = Class.forName("com.tordavio.tv.Categories.Family");
+                } catch (ClassNotFoundException e) {
+                    throw new NoClassDefFoundError(e.getMessage());
                 }
-                Intent intent = new Intent(splashActivity, localClass);
+                Intent intent = new Intent(splashActivity, activityClass);
                 splashActivity.startActivity(intent);
                 splashActivity.finish();
 
@@ -249,17 +249,17 @@ public class SplashActivity extends AppCompatActivity {
 
         public void run() {
             try {
-                sleep((long) splashActivity.SPLASH_TIME);
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                sleep(splashActivity.SPLASH_TIME);
+            } catch (Exception e) {
+                e.printStackTrace();
             } finally {
-                Class localClass = null;
+                Class activityClass = null;
                 try {
-                    localClass = Class.forName("com.tordavio.tv.Categories.Halloween");
-                } catch (ClassNotFoundException localClassNotFoundException) {
-                    throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+                    activityClass = Class.forName("com.tordavio.tv.Categories.Halloween");
+                } catch (ClassNotFoundException e) {
+                    throw new NoClassDefFoundError(e.getMessage());
                 }
-                Intent intent = new Intent(splashActivity, localClass);
+                Intent intent = new Intent(splashActivity, activityClass);
                 splashActivity.startActivity(intent);
                 splashActivity.finish();
 
@@ -275,17 +275,17 @@ public class SplashActivity extends AppCompatActivity {
 
         public void run() {
             try {
-                sleep((long) splashActivity.SPLASH_TIME);
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                sleep(splashActivity.SPLASH_TIME);
+            } catch (Exception e) {
+                e.printStackTrace();
             } finally {
-                Class localClass = null;
+                Class activityClass = null;
                 try {
-                    localClass = Class.forName("com.tordavio.tv.Categories.Horror");
-                } catch (ClassNotFoundException localClassNotFoundException) {
-                    throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+                    activityClass = Class.forName("com.tordavio.tv.Categories.Horror");
+                } catch (ClassNotFoundException e) {
+                    throw new NoClassDefFoundError(e.getMessage());
                 }
-                Intent intent = new Intent(splashActivity, localClass);
+                Intent intent = new Intent(splashActivity, activityClass);
                 splashActivity.startActivity(intent);
                 splashActivity.finish();
 
@@ -302,17 +302,17 @@ public class SplashActivity extends AppCompatActivity {
 
         public void run() {
             try {
-                sleep((long) splashActivity.SPLASH_TIME);
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                sleep(splashActivity.SPLASH_TIME);
+            } catch (Exception e) {
+                e.printStackTrace();
             } finally {
-                Class localClass = null;
+                Class activityClass = null;
                 try {
-                    localClass = Class.forName("com.tordavio.tv.Categories.ScienceFiction");
-                } catch (ClassNotFoundException localClassNotFoundException) {
-                    throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+                    activityClass = Class.forName("com.tordavio.tv.Categories.ScienceFiction");
+                } catch (ClassNotFoundException e) {
+                    throw new NoClassDefFoundError(e.getMessage());
                 }
-                Intent intent = new Intent(splashActivity, localClass);
+                Intent intent = new Intent(splashActivity, activityClass);
                 splashActivity.startActivity(intent);
                 splashActivity.finish();
 
@@ -328,17 +328,17 @@ public class SplashActivity extends AppCompatActivity {
 
         public void run() {
             try {
-                sleep((long) splashActivity.SPLASH_TIME);
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                sleep(splashActivity.SPLASH_TIME);
+            } catch (Exception e) {
+                e.printStackTrace();
             } finally {
-                Class localClass = null;
+                Class activityClass = null;
                 try {
-                    localClass = Class.forName("com.tordavio.tv.Categories.Thriller");
-                } catch (ClassNotFoundException localClassNotFoundException) {
-                    throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+                    activityClass = Class.forName("com.tordavio.tv.Categories.Thriller");
+                } catch (ClassNotFoundException e) {
+                    throw new NoClassDefFoundError(e.getMessage());
                 }
-                Intent intent = new Intent(splashActivity, localClass);
+                Intent intent = new Intent(splashActivity, activityClass);
                 splashActivity.startActivity(intent);
                 splashActivity.finish();
 
@@ -354,17 +354,17 @@ public class SplashActivity extends AppCompatActivity {
 
         public void run() {
             try {
-                sleep((long) splashActivity.SPLASH_TIME);
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                sleep(splashActivity.SPLASH_TIME);
+            } catch (Exception e) {
+                e.printStackTrace();
             } finally {
-                Class localClass = null;
+                Class activityClass = null;
                 try {
-                    localClass = Class.forName("com.tordavio.tv.Categories.War");
-                } catch (ClassNotFoundException localClassNotFoundException) {
-                    throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+                    activityClass = Class.forName("com.tordavio.tv.Categories.War");
+                } catch (ClassNotFoundException e) {
+                    throw new NoClassDefFoundError(e.getMessage());
                 }
-                Intent intent = new Intent(splashActivity, localClass);
+                Intent intent = new Intent(splashActivity, activityClass);
                 splashActivity.startActivity(intent);
                 splashActivity.finish();
 
@@ -381,17 +381,17 @@ public class SplashActivity extends AppCompatActivity {
 
         public void run() {
             try {
-                sleep((long) splashActivity.SPLASH_TIME);
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                sleep(splashActivity.SPLASH_TIME);
+            } catch (Exception e) {
+                e.printStackTrace();
             } finally {
-                Class localClass = null;
+                Class activityClass = null;
                 try {
-                    localClass = Class.forName("com.tordavio.tv.Categories.Disney");
-                } catch (ClassNotFoundException localClassNotFoundException) {
-                    throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+                    activityClass = Class.forName("com.tordavio.tv.Categories.Disney");
+                } catch (ClassNotFoundException e) {
+                    throw new NoClassDefFoundError(e.getMessage());
                 }
-                Intent intent = new Intent(splashActivity, localClass);
+                Intent intent = new Intent(splashActivity, activityClass);
                 splashActivity.startActivity(intent);
                 splashActivity.finish();
 
