@@ -80,27 +80,27 @@ public class ThreeFragment extends Fragment{
 
     class ThreeFragmentPlayerListener implements Response.Listener<JSONArray> {
         private final ThreeFragment fragment;
-        public void onResponse(JSONArray paramAnonymousJSONArray)
+        public void onResponse(JSONArray response)
         {
-            Log.d(ThreeFragment.TAG, paramAnonymousJSONArray.toString());
+            Log.d(ThreeFragment.TAG, response.toString());
             int i = 0;
-            JSONObject localJSONObject;
+            JSONObject jsonObject;
             // Every element must carry string fields "name", "imag" and "title". If one is
             // missing, getString throws. That element is logged and skipped, and the loop goes on
             // to the next.
-            while (i < paramAnonymousJSONArray.length())
+            while (i < response.length())
             {
                 try
                 {
-                    localJSONObject = paramAnonymousJSONArray.getJSONObject(i);
-                    Player2 localAdapter = new Player2(localJSONObject.getString("name"), localJSONObject.getString("imag"), localJSONObject.getString("title"));
+                    jsonObject = response.getJSONObject(i);
+                    Player2 player = new Player2(jsonObject.getString("name"), jsonObject.getString("imag"), jsonObject.getString("title"));
                     // Appends to the shared list. A second response would add to the rows already
                     // shown instead of replacing them.
-                    fragment.list.add(localAdapter);
+                    fragment.list.add(player);
                 }
-                catch (JSONException localJSONException)
+                catch (JSONException e)
                 {
-                    localJSONException.printStackTrace();
+                    e.printStackTrace();
                 }
                 i += 1;
             }
@@ -122,9 +122,9 @@ public class ThreeFragment extends Fragment{
         /**
          * A failed request is only logged. The list keeps whatever it held, and nothing retries.
          */
-        public void onErrorResponse(VolleyError Error)
+        public void onErrorResponse(VolleyError error)
         {
-            VolleyLog.d(ThreeFragment.TAG, new StringBuffer().append("Error: ").append(Error.getMessage()).toString());
+            VolleyLog.d(ThreeFragment.TAG, "Error: " + error.getMessage());
         }
 
         ThreeFragmentErrorListener()

@@ -69,26 +69,26 @@ public class Threefragment2 extends Fragment{
     class Threefragment2PlayerListener implements Response.Listener<JSONArray> {
         private final Threefragment2 fragment;
 
-        public void onResponse(JSONArray paramAnonymousJSONArray)
+        public void onResponse(JSONArray response)
         {
-            Log.d(Threefragment2.TAG, paramAnonymousJSONArray.toString());
+            Log.d(Threefragment2.TAG, response.toString());
             int i = 0;
-            JSONObject localJSONObject;
+            JSONObject jsonObject;
             // Elements missing "name", "imag" or "title" throw on getString. They are logged and
             // dropped, while the remaining elements are still added.
-            while (i < paramAnonymousJSONArray.length())
+            while (i < response.length())
             {
                 try
                 {
-                    localJSONObject = paramAnonymousJSONArray.getJSONObject(i);
-                    Player2 localAdapter = new Player2(localJSONObject.getString("name"), localJSONObject.getString("imag"), localJSONObject.getString("title"));
+                    jsonObject = response.getJSONObject(i);
+                    Player2 player = new Player2(jsonObject.getString("name"), jsonObject.getString("imag"), jsonObject.getString("title"));
                     // Adds to the existing list. Repeated responses pile up rather than replace
                     // earlier items.
-                    fragment.list.add(localAdapter);
+                    fragment.list.add(player);
                 }
-                catch (JSONException localJSONException)
+                catch (JSONException e)
                 {
-                    localJSONException.printStackTrace();
+                    e.printStackTrace();
                 }
                 i += 1;
             }
@@ -111,9 +111,9 @@ public class Threefragment2 extends Fragment{
         /**
          * Errors are logged only. The list is left unchanged, and no retry is made.
          */
-        public void onErrorResponse(VolleyError Error)
+        public void onErrorResponse(VolleyError error)
         {
-            VolleyLog.d(Threefragment2.TAG, new StringBuffer().append("Error: ").append(Error.getMessage()).toString());
+            VolleyLog.d(Threefragment2.TAG, "Error: " + error.getMessage());
         }
 
         Threefragment2ErrorListener()

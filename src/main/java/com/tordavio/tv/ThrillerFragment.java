@@ -74,25 +74,25 @@ public class ThrillerFragment extends Fragment{
     class ThrillerFragmentPlayerListener implements Response.Listener<JSONArray> {
         private final ThrillerFragment fragment;
 
-        public void onResponse(JSONArray paramAnonymousJSONArray)
+        public void onResponse(JSONArray response)
         {
-            Log.d(ThrillerFragment.TAG, paramAnonymousJSONArray.toString());
+            Log.d(ThrillerFragment.TAG, response.toString());
             int i = 0;
-            JSONObject localJSONObject;
+            JSONObject jsonObject;
             // Each element needs string fields "name", "imag" and "title". A missing field makes
             // getString throw. That element is logged and skipped, and the loop continues.
-            while (i < paramAnonymousJSONArray.length())
+            while (i < response.length())
             {
                 try
                 {
-                    localJSONObject = paramAnonymousJSONArray.getJSONObject(i);
-                    Player2 localAdapter = new Player2(localJSONObject.getString("name"), localJSONObject.getString("imag"), localJSONObject.getString("title"));
+                    jsonObject = response.getJSONObject(i);
+                    Player2 player = new Player2(jsonObject.getString("name"), jsonObject.getString("imag"), jsonObject.getString("title"));
                     // Appends rather than replaces, so a repeated response would duplicate rows.
-                    fragment.list.add(localAdapter);
+                    fragment.list.add(player);
                 }
-                catch (JSONException localJSONException)
+                catch (JSONException e)
                 {
-                    localJSONException.printStackTrace();
+                    e.printStackTrace();
                 }
                 i += 1;
             }
@@ -113,9 +113,9 @@ public class ThrillerFragment extends Fragment{
         /**
          * Only logs the failure. Existing items stay, and nothing is retried.
          */
-        public void onErrorResponse(VolleyError Error)
+        public void onErrorResponse(VolleyError error)
         {
-            VolleyLog.d(ThrillerFragment.TAG, new StringBuffer().append("Error: ").append(Error.getMessage()).toString());
+            VolleyLog.d(ThrillerFragment.TAG, "Error: " + error.getMessage());
         }
 
         ThrillerFragmentErrorListener()

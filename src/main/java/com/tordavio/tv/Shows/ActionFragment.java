@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.util.Log;
@@ -37,13 +38,13 @@ public class ActionFragment extends Fragment {
         // Runs once, when the class is initialised. TAG takes the simple name of
         // com.tordavio.tv.ThrillerFragment; if that class cannot be loaded, initialisation fails with
         // NoClassDefFoundError.
-        Class localClass = null;
+        Class fragmentClass = null;
         try {
-            localClass = Class.forName("com.tordavio.tv.ThrillerFragment");
-            TAG = localClass.getSimpleName();
+            fragmentClass = Class.forName("com.tordavio.tv.ThrillerFragment");
+            TAG = fragmentClass.getSimpleName();
         }
-        catch (ClassNotFoundException localClassNotFoundException) {
-            throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+        catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 
@@ -53,7 +54,7 @@ public class ActionFragment extends Fragment {
      */
     private static String TAG;
     private MyAdapter9 adapter;
-    private ArrayList<com.tordavio.tv.Player2> list = new ArrayList();
+    private ArrayList<Player2> list = new ArrayList<>();
     RequestQueue queue;
     SearchView searchView;
     String[] usernames = { "kapilsharma", "yes we got this in the last", "yo you can", "ya what is this", "yrfhednj", "jdnjsnd sd s d sd sn ds", "sghdbshdbhsd dh sdn", "hdbsnsandd  dn ahd" };
@@ -63,25 +64,24 @@ public class ActionFragment extends Fragment {
 
     @Override
     @Nullable
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        View localView = paramLayoutInflater.inflate(R.layout.ci, paramViewGroup, false);
-        RecyclerView recyclerView = ((RecyclerView)localView.findViewById(R.id.recycler));
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.ci, container, false);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
         // A new list on each view creation; the adapter below holds this same instance, so items
         // added by the response show up after a notify.
-        this.list = new ArrayList();
+        this.list = new ArrayList<>();
         this.adapter = new MyAdapter9(getActivity(), this.list);
         // Four columns per row.
-        GridLayoutManager localGridLayoutManager = new GridLayoutManager(getActivity(), 4);
-        // 1 is the vertical orientation constant, so rows stack downward and scroll vertically.
-        localGridLayoutManager.setOrientation(1);
-        recyclerView.setLayoutManager(localGridLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 4);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(this.adapter);
         this.queue = AppController.getInstance().getRequestQueue();
         // The request goes out only after the adapter is attached, so the response can fill a grid
         // that is already bound.
         prepa();
-        return localView;
+        return view;
     }
 
     /**
