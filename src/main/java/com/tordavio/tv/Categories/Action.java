@@ -44,7 +44,7 @@ public class Action extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle bundle) {
-        ADRTLogCatReader.onContext((Context)this,"com.aide.ui");
+        ADRTLogCatReader.onContext(this,"com.aide.ui");
         // Night mode is process-wide and is set before super.onCreate so the first inflation
         // already uses the light theme.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
@@ -60,7 +60,7 @@ public class Action extends AppCompatActivity {
 
         // When offline, the error screen opens on top, yet the setup below still runs, so this
         // screen stays beneath it.
-        if (NoData.getInstance(this).isOnline((Context)this)) {
+        if (NoData.getInstance(this).isOnline(this)) {
             Toast.makeText(this.getBaseContext(), "Please wait...",Toast.LENGTH_LONG).show();
         } else {
             Class<?> oopsClass;
@@ -71,25 +71,25 @@ public class Action extends AppCompatActivity {
             } catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
-            this.startActivity(new Intent((Context)this, oopsClass));
+            this.startActivity(new Intent(this, oopsClass));
         }
         // The toolbar must be installed first, because getSupportActionBar returns null otherwise.
-        super.setSupportActionBar((Toolbar)super.findViewById(R.id.toolbar));
-        super.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        this.viewPager = (ViewPager)super.findViewById(R.id.viewpager);
+        this.viewPager = (ViewPager) findViewById(R.id.viewpager);
         // The adapter must be set before setupWithViewPager, which builds the tabs from its pages.
         this.setupViewPager(viewPager);
 
-        this.tabLayout = (TabLayout)super.findViewById(R.id.tabs);
+        this.tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(this.viewPager);
         this.setupTabIcons();
     }
 
     private void setupViewPager(ViewPager viewPager) {
-        ViewPagerAdapter adapter = new ViewPagerAdapter(super.getSupportFragmentManager());
-        ((ViewPagerAdapter)adapter).addFrag(this.fragment(), this.getClass().getSimpleName());
-        viewPager.setAdapter((android.support.v4.view.PagerAdapter)adapter);
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
+        adapter.addFrag(this.fragment(), this.getClass().getSimpleName());
+        viewPager.setAdapter(adapter);
     }
 
     protected Fragment fragment() {
@@ -133,7 +133,7 @@ public class Action extends AppCompatActivity {
                 } catch (ClassNotFoundException e) {
                     throw new NoClassDefFoundError(e.getMessage());
                 }
-                this.startActivity(new Intent((Context)this, mainActivity8));
+                this.startActivity(new Intent(this, mainActivity8));
                 // Finishing drops this screen from the back stack, so Back from the shows screen
                 // skips it.
                 this.finish();
@@ -171,7 +171,7 @@ public class Action extends AppCompatActivity {
                 } catch (ClassNotFoundException e) {
                     throw new NoClassDefFoundError(e.getMessage());
                 }
-                this.startActivityForResult(new Intent((Context)this, settingsClass), this.SETTINGS_ACTION);
+                this.startActivityForResult(new Intent(this, settingsClass), this.SETTINGS_ACTION);
             }
             // The superclass result is ignored, so every item, matched or not, reports as handled.
             super.onOptionsItemSelected(item);
@@ -198,14 +198,14 @@ public class Action extends AppCompatActivity {
             return this.mFragmentList.size();
         }
 
-        public void addFrag(final Fragment fragment, final String s) {
+        public void addFrag(final Fragment fragment, final String title) {
             this.mFragmentList.add(fragment);
-            this.mFragmentTitleList.add(s);
+            this.mFragmentTitleList.add(title);
         }
 
         @Override
-        public CharSequence getPageTitle(final int n) {
-            return this.mFragmentTitleList.get(n);
+        public CharSequence getPageTitle(final int position) {
+            return this.mFragmentTitleList.get(position);
         }
 
         public ViewPagerAdapter(final FragmentManager fragmentManager) {
