@@ -189,13 +189,13 @@ public class newp12 extends AppCompatActivity implements SearchView.OnQueryTextL
                 refresh.setRefreshing(false);
             }
 
-            RefreshDoneRunnable(SwipeRefreshLayout swiperefreshlayout) {
-                this.refresh = swiperefreshlayout;
+            RefreshDoneRunnable(SwipeRefreshLayout refresh) {
+                this.refresh = refresh;
             }
         }
 
-        RefreshListener(SwipeRefreshLayout swiperefreshlayout) {
-            this.refresh = swiperefreshlayout;
+        RefreshListener(SwipeRefreshLayout refresh) {
+            this.refresh = refresh;
         }
     }
 

@@ -473,9 +473,7 @@ public class newp7 extends AppCompatActivity implements SearchView.OnQueryTextLi
         @Override
         public void onErrorResponse(final VolleyError error) {
             // Failures are only logged. The grid keeps whatever it already shows.
-            VolleyLog.d(newp7.TAG, new Object[]{
-                    (new StringBuffer()).append("Error: ").append(error.getMessage()).toString()
-            });
+            VolleyLog.d(newp7.TAG, "Error: " + error.getMessage());
         }
 
         AlbumErrorListener() {
@@ -496,9 +494,9 @@ public class newp7 extends AppCompatActivity implements SearchView.OnQueryTextLi
             switch (position) {
 
                 case 0:
-                    final Intent movies = new Intent();
-                    movies.setClass(activity, Action.class);
-                    activity.startActivity(movies);
+                    final Intent action = new Intent();
+                    action.setClass(activity, Action.class);
+                    activity.startActivity(action);
                     activity.finish();
                     break;
                 case 1:
@@ -508,9 +506,9 @@ public class newp7 extends AppCompatActivity implements SearchView.OnQueryTextLi
                     activity.finish();
                     break;
                 case 2:
-                    final Intent children = new Intent();
-                    children.setClass(activity, Christmas.class);
-                    activity.startActivity(children);
+                    final Intent christmas = new Intent();
+                    christmas.setClass(activity, Christmas.class);
+                    activity.startActivity(christmas);
                     activity.finish();
                     break;
                 case 3:
@@ -540,9 +538,9 @@ public class newp7 extends AppCompatActivity implements SearchView.OnQueryTextLi
                     break;
 
                 case 8:
-                    final Intent romance = new Intent();
-                    romance.setClass(activity, Horror.class);
-                    activity.startActivity(romance);
+                    final Intent horror = new Intent();
+                    horror.setClass(activity, Horror.class);
+                    activity.startActivity(horror);
                     activity.finish();
                     break;
 
