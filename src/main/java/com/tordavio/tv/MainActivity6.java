@@ -68,7 +68,7 @@ public class MainActivity6 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // This replaces the process-wide handler every time this activity is created.
         Thread.setDefaultUncaughtExceptionHandler(new TopExceptionHandler(this));
-        final SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        final SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         // A missing key reads as false, so this runs only until the flag is committed.
         // startActivity only queues the launch, and this activity keeps building its UI
         // underneath.
@@ -90,7 +90,7 @@ public class MainActivity6 extends AppCompatActivity {
             // commit writes synchronously, so the flag is stored before the dialog check below.
             editor.commit();
         }
-        final SharedPreferences settings1 = getSharedPreferences(PREFS_NAME1, 0);
+        final SharedPreferences settings1 = getSharedPreferences(PREFS_NAME1, MODE_PRIVATE);
         if (!settings1.getBoolean("dialogShown1", false)) {
             showSimpleDialog();
             // record the fact that the app has been started at least once
