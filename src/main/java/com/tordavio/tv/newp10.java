@@ -199,9 +199,9 @@ public class newp10 extends AppCompatActivity
     public void preparealbums() {
 
         // The first load and every refresh read the URL from the same launching intent.
-        String x = getIntent().getStringExtra("com.example.dell.manya");   // URL of the JSON album list, passed in by the starting activity
+        String url = getIntent().getStringExtra("com.example.dell.manya");   // URL of the JSON album list, passed in by the starting activity
 
-        JsonArrayRequest request = new JsonArrayRequest(x, new AlbumsResponseListener(), new AlbumsErrorListener());
+        JsonArrayRequest request = new JsonArrayRequest(url, new AlbumsResponseListener(), new AlbumsErrorListener());
         queue.add(request);
     }
 
@@ -220,9 +220,9 @@ public class newp10 extends AppCompatActivity
         // results again.
         ArrayList<Album> newlist = new ArrayList<>();
 
-        for (Album name : list) {
-            if (name.getTitle().toLowerCase().contains(userInput)) {
-                newlist.add(name);
+        for (Album album : list) {
+            if (album.getTitle().toLowerCase().contains(userInput)) {
+                newlist.add(album);
             }
         }
         albumAdapter.setfilter(newlist);

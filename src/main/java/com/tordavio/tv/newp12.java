@@ -153,8 +153,8 @@ public class newp12 extends AppCompatActivity implements SearchView.OnQueryTextL
      */
     public void preparealbums(){
         Intent intent = getIntent();
-        String request = intent.getStringExtra("com.example.dell.manya");
-        JsonArrayRequest albumReq = new JsonArrayRequest(request,new AlbumsResponseListener(),new AlbumsErrorListener());
+        String url = intent.getStringExtra("com.example.dell.manya");
+        JsonArrayRequest albumReq = new JsonArrayRequest(url,new AlbumsResponseListener(),new AlbumsErrorListener());
         queue.add(albumReq);
     }
     /**
